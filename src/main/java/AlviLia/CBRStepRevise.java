@@ -1,0 +1,18 @@
+package AlviLia;
+
+import Case.ICase;
+
+public class CBRStepRevise implements ICBRStepRevise {
+
+	@Override
+	public boolean executeStepRevise(ICase testCase, ICase solutionCase) {
+		boolean missclassified = false;
+		String classSolutionCase = solutionCase.getAttributeClass();
+
+		if (!(testCase.getAttributeClass().equals(classSolutionCase))) {
+				missclassified=true;
+			}
+		return missclassified;
+	}
+
+}

@@ -1,0 +1,15 @@
+package AlviLia;
+
+import Case.ICase;
+
+import CaseBase.ICaseBase;
+
+import DistanceFunction.IDistanceFunction;
+
+import java.util.Collection;
+
+public interface ICBRStepRetrieve {
+
+	Collection<ICase> executeStepRetrieve(ICaseBase caseBase, ICase testCase, Collection<ICase> caseBaseCases, IDistanceFunction distanceFunction, double[] minAttributeValues, double[] maxAttributeValues, String retrieve);
+
+}

@@ -1,0 +1,11 @@
+package AlviLia;
+
+import Case.ICase;
+
+import java.util.Collection;
+
+public interface ICBRStepReuse {
+
+	ICase executeStepReuse(Collection<ICase> retrievedCases);
+
+}

@@ -1,0 +1,6 @@
+package Attribute;
+
+public interface IAttribute {
+    /* -------------------------------------TYPE------------------------------------------ */
+    public void setType(String type);
+}

@@ -1,0 +1,18 @@
+package IxnoRix;
+
+import Case.ICase;
+
+import CaseBase.ICaseBase;
+
+import DistanceFunction.IDistanceFunction;
+
+import WeldaTra.IWeldaTra;
+
+import QuaneLor.IQuaneLor;
+
+import java.util.Collection;
+
+public interface IACBR {
+	boolean[][] makeCBRCicle(ICaseBase caseBase, String dataset_name,ICase iCaseC, Collection<ICase> caseBaseCases, IDistanceFunction distanceFunction,
+			String retrieve, IQuaneLor quaneLor, IWeldaTra weldaTra);
+}

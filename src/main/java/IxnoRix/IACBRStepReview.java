@@ -1,0 +1,14 @@
+package IxnoRix;
+
+import Case.ICase;
+
+import CaseBase.ICaseBase;
+
+import WeldaTra.IWeldaTra;
+
+import java.util.Collection;
+
+public interface IACBRStepReview {
+	boolean[] executeStepReview(ICaseBase caseBase, ICase iCaseC, Collection<ICase> caseBaseCases, IWeldaTra weldaTra);
+
+}
