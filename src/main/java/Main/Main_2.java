@@ -62,7 +62,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 			String forget = new String();
 			
 			//we put all the datasets that we had in the folder
-			Collection<String> typeDataset = caseBase.getDatasetsNames(new File(System.getProperty("user.dir")+"\\data\\CBR\\"));			
+			Collection<String> typeDataset = caseBase.getDatasetsNames(new File(System.getProperty("user.dir")+"/data/CBR/"));			
 			
 			//we put only the other parameteres that we can choose
 			String[] typeDistance = {"euclidean", "manhattan", "minkowsky"};
@@ -226,7 +226,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 			Collection<IResult> results = new ArrayList<IResult>();
 			
 			//we get the number of folds that we are go to use
-			int folds = caseBase.getDatasetFolds(new File(System.getProperty("user.dir")+"\\data\\CBR\\"+dataset+"\\"));
+			int folds = caseBase.getDatasetFolds(new File(System.getProperty("user.dir")+"/data/CBR/"+dataset+"/"));
 			
 			//We create the hashmap where we insert the results of all the tests that we done and de cases
 			HashMap<String, IGlobalResult> setResults = new HashMap<String, IGlobalResult>();
@@ -253,14 +253,14 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 				}
 				
 				//get the number of cases of CaseBase
-				File fFold = new File(System.getProperty("user.dir")+"\\data\\CBR\\"+dataset+"\\"+dataset+".fold."+fold+".train"+".arff");
+				File fFold = new File(System.getProperty("user.dir")+"/data/CBR/"+dataset+"/"+dataset+".fold."+fold+".train"+".arff");
 				int numCases = caseBase.getNumCases(fFold);
 				
 				//get the number of cases of testCases
-				File fTest = new File(System.getProperty("user.dir")+"\\data\\CBR\\"+dataset+"\\"+dataset+".fold."+fold+".test"+".arff");
+				File fTest = new File(System.getProperty("user.dir")+"/data/CBR/"+dataset+"/"+dataset+".fold."+fold+".test"+".arff");
 				int numCasesTest = caseBase.getNumCases(fTest);
 						
-				results = caseBase.doTest(System.getProperty("user.dir")+"\\data\\CBR\\"+dataset+"\\", dataset, dataset+".fold."+fold+".test", dataset+".fold."+fold+".train", distanceFunction, retrieve, typeCicle, arrange, nameDeletion, quaneLor, weldaTra);
+				results = caseBase.doTest(System.getProperty("user.dir")+"/data/CBR/"+dataset+"/", dataset, dataset+".fold."+fold+".test", dataset+".fold."+fold+".train", distanceFunction, retrieve, typeCicle, arrange, nameDeletion, quaneLor, weldaTra);
 
 				//we get all the cases that exist after the retain and delete step
 				Collection<ICase> casesEnd = new ArrayList<ICase>();
@@ -345,7 +345,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 			HSSFSheet nameSheetInf = dataCB.createSheet("informacio");
 	        for(String datasetName:typeDataset){
 	        	aux++;
-				File fileInf = new File(System.getProperty("user.dir")+"\\data\\CBR\\"+datasetName+"\\"+datasetName+".fold.000000.test.arff");
+				File fileInf = new File(System.getProperty("user.dir")+"/data/CBR/"+datasetName+"/"+datasetName+".fold.000000.test.arff");
 				BufferedReader brInf = null;
 				String strLineInf = new String();
 				Collection<String> classesDataset = new ArrayList<String>();
@@ -386,8 +386,8 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 				
 				numClassesDataset = auxClas + 1;
 								
-				File fileTest = new File(System.getProperty("user.dir")+"\\data\\CBR\\"+datasetName+"\\"+datasetName+".fold.000000.test.arff");
-				File fileTrain = new File(System.getProperty("user.dir")+"\\data\\CBR\\"+datasetName+"\\"+datasetName+".fold.000000.train.arff");
+				File fileTest = new File(System.getProperty("user.dir")+"/data/CBR/"+datasetName+"/"+datasetName+".fold.000000.test.arff");
+				File fileTrain = new File(System.getProperty("user.dir")+"/data/CBR/"+datasetName+"/"+datasetName+".fold.000000.train.arff");
 				BufferedReader brTest = null;
 				String strLineTest = new String();
 				BufferedReader brTrain = null;
