@@ -578,7 +578,7 @@ public class CaseBase_2 implements ICaseBase {
 		fold = file.substring(file.indexOf("fold")+5,file.indexOf("fold")+11);
 		//posem el tipus segons si es test o train
 		String type = new String();
-		if(file.contains("test")) type = "test";
+		if(collectionCases.equals("test")) type = "test";
 		else type = "train"; 
 		
 		name = dataset.relationName();

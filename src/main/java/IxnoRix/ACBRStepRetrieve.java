@@ -65,7 +65,7 @@ public class ACBRStepRetrieve implements IACBRStepRetrieve{
 		contador = 0;
 		for(int i = 0 ; i < indexCases.length; i++) {
 			//value = position in the case base
-			retrievedCases.add(caseBase.getCase(indexCases[i]));
+			retrievedCases.add(new ArrayList<ICase>(caseBaseCases).get(indexCases[i]));
 		}
 		
 		return retrievedCases;

@@ -1,0 +1,75 @@
+package CaseBase;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import Case.ICase;
+import Cicle.AlviLia_2;
+import Cicle.ICicle;
+import DistanceFunction.DistanceEuclidean;
+import QuaneLor.IQuaneLor;
+import QuaneLor.RetainDifClass;
+import Result.IResult;
+import WeldaTra.IWeldaTra;
+
+import java.io.FileReader;
+
+import org.junit.Test;
+
+import weka.core.Instances;
+
+public class CaseBase_2Test {
+
+	// train: 0,red,a 1,red,a 5,red,b 6,red,a 9,blue,b 10,blue,b   test: 1,red,a 9,blue,b 6,red,b
+	public static final String DIR = System.getProperty("user.dir") + "/src/test/resources/toy/";
+
+	public static IResult doTest(ICaseBase caseBase, String k, ICicle cicle, String arrange, String deletion, IQuaneLor retain, IWeldaTra forget) {
+		return caseBase.doTest(DIR, "toy", "toy.fold.000000.test", "toy.fold.000000.train", new DistanceEuclidean(), k, cicle,
+				arrange, deletion, retain, forget).iterator().next();
+	}
+
+	// names of the case base's cases as train-N / test-N
+	public static String names(ICaseBase caseBase) {
+		StringBuilder names = new StringBuilder();
+		for (ICase c : caseBase.getCaseBaseCases()) names.append(c.getName().replaceAll(".*(train|test)", " $1"));
+		return names.toString().trim();
+	}
+
+	@Test
+	public void cbrCycleRetainsEachMisclassifiedTestCase() {
+		ICaseBase caseBase = new CaseBase_2();
+		IResult result = doTest(caseBase, "1", new AlviLia_2(), "no", "nullDeletion", new RetainDifClass(), null);
+
+		assertEquals(200.0 / 3, result.getPercentSuccess(), 1e-9);
+		assertEquals(1, result.getNumAddCase());
+		assertEquals("train-0 train-1 train-2 train-3 train-4 train-5 test-2", names(caseBase));
+	}
+
+	@Test
+	public void rdclCataloguesCasesAndDeletesTheNamedSet() {
+		ICaseBase caseBase = new CaseBase_2();
+		IResult result = doTest(caseBase, "1", new AlviLia_2(), "si", "deleteSetDL", new RetainDifClass(), null);
+
+		// 5,red,b and 6,red,a misclassify each other: dissimilarity and liability, set DL
+		assertEquals(2, result.getNumDeleteCaseRDCL());
+		assertEquals("train-0 train-1 train-4 train-5 test-2", names(caseBase));
+		for (int i = 0; i < 4; i++) {
+			ICase c = caseBase.getCase(i);
+			assertArrayEquals(new int[] {1, 1, 0, 0}, new int[] {c.getReachabilityValue(), c.getCoverageValue(),
+					c.getLiabilityValue(), c.getDissimilarityValue()});
+		}
+	}
+
+	@Test
+	public void predictGivesTheClassOfEachTargetInstance() throws Exception {
+		Instances train = new Instances(new FileReader(DIR + "toy.fold.000000.train.arff"));
+		Instances target = new Instances(new FileReader(DIR + "toy.fold.000000.test.arff"));
+		ICaseBase caseBase = new CaseBase_2();
+
+		assertEquals("[a, b, a]", caseBase.doPredict("toy", train, target, new DistanceEuclidean(), "1", new AlviLia_2(),
+				"no", "nullDeletion", new RetainDifClass(), null).toString());
+		// deleteSetRC leaves only 5,red,b and 6,red,a
+		assertEquals("[b, a, a]", caseBase.doPredict("toy", train, target, new DistanceEuclidean(), "1", new AlviLia_2(),
+				"si", "deleteSetRC", new RetainDifClass(), null).toString());
+	}
+}
