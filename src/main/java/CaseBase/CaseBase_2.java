@@ -306,7 +306,7 @@ public class CaseBase_2 implements ICaseBase {
 		Collection<IResult> resultsReturn = new ArrayList<IResult>();
 		//fem la comprobacio per saber si estem al últim fold 
 		if(fileTrain.contains(foldsStr)){
-			results.add(result);
+			resultsReturn.add(result);
 		}
 		
 		return results;

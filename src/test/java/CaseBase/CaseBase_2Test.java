@@ -12,9 +12,13 @@ import QuaneLor.RetainDifClass;
 import Result.IResult;
 import WeldaTra.IWeldaTra;
 
+import java.io.File;
 import java.io.FileReader;
+import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import weka.core.Instances;
 
@@ -43,6 +47,19 @@ public class CaseBase_2Test {
 		assertEquals(200.0 / 3, result.getPercentSuccess(), 1e-9);
 		assertEquals(1, result.getNumAddCase());
 		assertEquals("train-0 train-1 train-2 train-3 train-4 train-5 test-2", names(caseBase));
+	}
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void doTestReturnsOneResultWhenTheTrainNameHoldsTheFoldCount() throws Exception {
+		// a single fold numbered 000001: the fold count is in the train file's name
+		for (String part : new String[] {"train", "test"})
+			Files.copy(new File(DIR + "toy.fold.000000." + part + ".arff").toPath(),
+					new File(folder.getRoot(), "toy.fold.000001." + part + ".arff").toPath());
+		assertEquals(1, new CaseBase_2().doTest(folder.getRoot() + "/", "toy", "toy.fold.000001.test", "toy.fold.000001.train",
+				new DistanceEuclidean(), "1", new AlviLia_2(), "no", "nullDeletion", new RetainDifClass(), null).size());
 	}
 
 	@Test
