@@ -19,8 +19,8 @@ import java.util.Collection;
 import weka.core.Instances;
 
 public interface ICaseBase {	
-	ArrayList<String> doPredict(String dataset, Instances instances_learn, Instances instances_predict, IDistanceFunction distanceFunction,
-			String retrieve, ICicle cicle, String reuse, String review, IQuaneLor quaneLor, IWeldaTra weldaTra);
+	ArrayList<String> doPredict(String dataset, Instances traindata, Instances targetdata, IDistanceFunction distanceFunction,
+			String retrieve, ICicle typeCicle, String arrange, String nameDeletion, IQuaneLor quaneLor, IWeldaTra weldaTra);
 	
 	Collection<ICase> getCaseBaseCases();
 	
@@ -38,22 +38,22 @@ public interface ICaseBase {
 	
 	ICase getCaseC(ICase iCase);
 	
-	Collection<String> getDatasetsNames(File learn);
+	Collection<String> getDatasetsNames(File datasetDir);
 	
-	int getDatasetFolds(File dataset_fold);
+	int getDatasetFolds(File datasetDir);
 	
-	int getNumCases(File learn);
+	int getNumCases(File file);
 		
-	Collection<IResult> doTest(String dataset_name, String retrieve, String review, String retain, IDistanceFunction distanceFunction, String cicle, ICicle cicle2,
-			String reuse, String forget, IQuaneLor iQuaneLor, IWeldaTra iWeldaTra);
+	Collection<IResult> doTest(String dir, String dataset, String fileTest, String fileTrain, IDistanceFunction distanceFunction, String retrieve, ICicle typeCicle,
+			String arrange, String nameDeletion, IQuaneLor quaneLor, IWeldaTra weldaTra);
 	
 	
-	double[] calculateMinAttributeValues(Collection<ICase> caseBaseCases);
+	double[] calculateMinAttributeValues(Collection<ICase> cases);
 	
-	double[] calculateMaxAttributeValues(Collection<ICase> caseBaseCases);
+	double[] calculateMaxAttributeValues(Collection<ICase> cases);
 	
-	void calculateMinMaxAttributeValues(double[] minAttributeValues1, double[] maxAttributeValues1, double[] Min, double[] Max);
+	void calculateMinMaxAttributeValues(double[] minValuesCaseBase, double[] minValuesTestCases, double[] maxValuesCaseBase, double[] maxValuesTestCases);
 	
-	void deleteCase(ICase iCaseC);
+	void deleteCase(ICase iCase);
 	
 }

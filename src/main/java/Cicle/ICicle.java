@@ -13,6 +13,6 @@ import QuaneLor.IQuaneLor;
 import java.util.Collection;
 
 public interface ICicle {
-	boolean[][] doCicle(ICaseBase caseBase, String dataset_name, ICase iCaseC, Collection<ICase> caseBaseCases, 
+	boolean[][] doCicle(ICaseBase caseBase, String dataset_name, ICase testCase, Collection<ICase> caseBaseCases, 
 			IDistanceFunction distanceFunction, String retrieve, IQuaneLor quaneLor, IWeldaTra weldaTra);
 }

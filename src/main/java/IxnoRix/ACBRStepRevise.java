@@ -7,8 +7,8 @@ public class ACBRStepRevise implements IACBRStepRevise{
 	@Override
 	public boolean executeStepRevise(ICase testCase, ICase solutionCase) {
 		boolean missclassified = false;
-		String nameSolutionCase = solutionCase.getAttributeClass();
-		if(!testCase.getAttributeClass().equals(nameSolutionCase)) {
+		String classSolutionCase = solutionCase.getAttributeClass();
+		if(!testCase.getAttributeClass().equals(classSolutionCase)) {
 			missclassified = true;
 		}
 			

@@ -11,6 +11,6 @@ import QuaneLor.IQuaneLor;
 import java.util.Collection;
 
 public interface IACBRStepRetain {
-	boolean executeStepRetain(ICaseBase iCaseBase, ICase iCaseC, Collection<ICase> caseBaseCases, ICase iCase, boolean missclassified,
+	boolean executeStepRetain(ICaseBase caseBase, ICase testCase, Collection<ICase> retrievedCases, ICase solutionCase, boolean missclassified,
 			IQuaneLor quaneLor, IDistanceFunction distanceFunction);
 }

@@ -9,6 +9,6 @@ import DistanceFunction.IDistanceFunction;
 import java.util.Collection;
 
 public interface IACBRStepRetrieve {
-	Collection<ICase> executeStepRetrieve(ICaseBase caseBase, ICase iCaseC, Collection<ICase> caseBaseCases, IDistanceFunction distanceFunction,
+	Collection<ICase> executeStepRetrieve(ICaseBase caseBase, ICase testCase, Collection<ICase> caseBaseCases, IDistanceFunction distanceFunction,
 			double[] minAttributeValues, double[] maxAttributeValues, String retrieve);
 }

@@ -5,5 +5,5 @@ import Case.ICase;
 import java.util.Collection;
 
 public interface IACBRStepReuse {
-	ICase executeStepReuse(Collection<ICase> iCases);
+	ICase executeStepReuse(Collection<ICase> retrievedCases);
 }

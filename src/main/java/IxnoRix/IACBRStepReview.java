@@ -9,6 +9,6 @@ import WeldaTra.IWeldaTra;
 import java.util.Collection;
 
 public interface IACBRStepReview {
-	boolean[] executeStepReview(ICaseBase caseBase, ICase iCaseC, Collection<ICase> caseBaseCases, IWeldaTra weldaTra);
+	boolean[] executeStepReview(ICaseBase caseBase, ICase testCase, Collection<ICase> retrievedCases, IWeldaTra weldaTra);
 
 }

@@ -3,6 +3,6 @@ package IxnoRix;
 import Case.ICase;
 
 public interface IACBRStepRevise {
-	boolean executeStepRevise(ICase iCaseC, ICase iCase);
+	boolean executeStepRevise(ICase testCase, ICase solutionCase);
 
 }

@@ -31,10 +31,10 @@ public class RetainGoodnessDD implements IQuaneLor {
 
         int caseRetrieve = retrievedCases.size();
         int sameClassRetrieve = 0;
-        String nameSolutionCase = solutionCase.getAttributeClass();
+        String classSolutionCase = solutionCase.getAttributeClass();
 
         for (ICase c:retrievedCases){
-            if(c.getAttributeClass().equals(nameSolutionCase))
+            if(c.getAttributeClass().equals(classSolutionCase))
                 sameClassRetrieve = sameClassRetrieve + 1;
         }        
 

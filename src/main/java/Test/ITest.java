@@ -19,8 +19,8 @@ import java.util.Collection;
 public interface ITest {
 
     IResult executeTest(ICaseBase caseBase, String dataset, String fileTrain, Collection<ICase> testCases,
-            Collection<ICase> trainCases, IDistanceFunction distanceFunc, String retrieve,
-            ICicle cicleFunction, IQuaneLor quaneLor, IWeldaTra weldaTra,
+            Collection<ICase> trainCases, IDistanceFunction distanceFunction, String retrieve,
+            ICicle typeCicle, IQuaneLor quaneLor, IWeldaTra weldaTra,
             int casesDeleteRDCL);
 
     void executeTestRDCL(ICaseBase caseBase, String dataset, Collection<ICase> testCases,

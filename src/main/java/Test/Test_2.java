@@ -83,8 +83,8 @@ public class Test_2 implements ITest {
     }
 
     @Override
-    public void executeTestRDCL(ICaseBase caseBase, String dataset, Collection<ICase> TestCases, Collection<ICase> trainCasesOriginal) {
-        for (ICase testCase : TestCases) {
+    public void executeTestRDCL(ICaseBase caseBase, String dataset, Collection<ICase> testCases, Collection<ICase> trainCasesOriginal) {
+        for (ICase testCase : testCases) {
             IRDCL rdclCicle = new RDCL();
             rdclCicle.makeRDCLCicle(caseBase, dataset, testCase, trainCasesOriginal);
         }
