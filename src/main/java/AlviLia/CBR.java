@@ -18,22 +18,19 @@ public class CBR implements ICBR{
 	public boolean[][] makeCBRCicle(ICaseBase caseBase, String dataset, ICase testCase, Collection<ICase> trainCases, IDistanceFunction distanceFunction, String retrieve, IQuaneLor quaneLor) {
 		
 		//Retrieve
-		Collection<ICase> retrievedCases = new ArrayList<ICase>();
 		ICBRStepRetrieve stepRetrieve = new CBRStepRetrieve();
 		double[] minAttributeValues = caseBase.getMinAttributeValues();
 		double[] maxAttributeValues = caseBase.getMaxAttributeValues();
-		retrievedCases = stepRetrieve.executeStepRetrieve(caseBase, testCase, trainCases, distanceFunction, minAttributeValues, maxAttributeValues,retrieve);
+		Collection<ICase> retrievedCases = stepRetrieve.executeStepRetrieve(caseBase, testCase, trainCases, distanceFunction, minAttributeValues, maxAttributeValues,retrieve);
 		
 		//Reuse
-		ICase solutionCase = new Case_2();
 		ICBRStepReuse stepReuse = new CBRStepReuse();
-		solutionCase = stepReuse.executeStepReuse(retrievedCases);
+		ICase solutionCase = stepReuse.executeStepReuse(retrievedCases);
 		
 		//Revise
-		boolean missclassified = false;
 		boolean success = false;
 		ICBRStepRevise stepRevise = new CBRStepRevise();
-		missclassified = stepRevise.executeStepRevise(testCase, solutionCase);
+		boolean missclassified = stepRevise.executeStepRevise(testCase, solutionCase);
 		if(missclassified) {
 			success=false;
 		} else {
@@ -42,8 +39,7 @@ public class CBR implements ICBR{
 		
 		//Retain
 		ICBRStepRetain stepRetain = new CBRStepRetain();
-		boolean retainCase = false;
-		retainCase = stepRetain.executeStepRetain(caseBase, testCase, retrievedCases, solutionCase, missclassified, quaneLor, distanceFunction);
+		boolean retainCase = stepRetain.executeStepRetain(caseBase, testCase, retrievedCases, solutionCase, missclassified, quaneLor, distanceFunction);
 		
 	    int numRetrieve = (Integer.parseInt(retrieve));
 	    boolean[][]SuccessRetainForget = new boolean[3][numRetrieve];

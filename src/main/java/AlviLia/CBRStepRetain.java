@@ -15,10 +15,6 @@ public class CBRStepRetain implements ICBRStepRetain{
 	@Override
 	public boolean executeStepRetain(ICaseBase caseBase, ICase testCase, Collection<ICase> retrievedCases,
 									 ICase solutionCase, boolean missclassified, IQuaneLor quaneLor, IDistanceFunction distanceFunction) {
-		boolean retainCase = false;
-
-		retainCase = quaneLor.calculateRetain(caseBase, testCase, retrievedCases, solutionCase, missclassified, distanceFunction);
-
-		return retainCase;
+		return quaneLor.calculateRetain(caseBase, testCase, retrievedCases, solutionCase, missclassified, distanceFunction);
 	}
 }

@@ -5,7 +5,6 @@ import Attribute.NominalAttribute;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 
 public class Case_2 implements ICase{
 
@@ -33,30 +32,22 @@ public class Case_2 implements ICase{
 
     // The class is the value of the last attribute, which is expected to be nominal
     public String getAttributeClass() {
-        IAttribute iA;
-        NominalAttribute nA = new NominalAttribute();
-
         int contador = 0;
         int position = iAttributes.size();
 
         for (IAttribute iAttribute : iAttributes) {
-            iA = iAttribute;
             contador++;
 
             if (contador == position) {
-                nA = (NominalAttribute) iA;
-                String attrClass = nA.getValue();
-                return attrClass;
+                return ((NominalAttribute) iAttribute).getValue();
             }
         }
         return null;
     }
 
     public boolean addAttribute(IAttribute iAttribute) {
-        IAttribute attribute2;
         for(IAttribute attribute : iAttributes){
-            attribute2 = attribute;
-            if (attribute2.equals(iAttribute)){
+            if (attribute.equals(iAttribute)){
                 System.out.println("L'atribut ja existeix");
                 return false;
             }

@@ -73,15 +73,14 @@ public class CaseBase_2 implements ICaseBase {
 	
 	@Override
 	public boolean addCase(ICase c) {
-		boolean bool = caseBaseCases.add(c);
-		return bool;
+		return caseBaseCases.add(c);
 	}
 	
 	@Override
 	public ICase getCase(int pos) {
 		int contador = 0;
 		for (ICase c : caseBaseCases) {
-			if (contador == pos) return (Case_2) c;
+			if (contador == pos) return c;
 			else ++contador;
 		}
 		System.out.println("NOTA: No s'ha trobat cap cas en la posicio " + pos);
@@ -91,7 +90,7 @@ public class CaseBase_2 implements ICaseBase {
 	@Override
 	public ICase getCaseC(ICase c) {
 		for (ICase ca : caseBaseCases) {
-			if (ca == c) return (Case_2) ca;
+			if (ca == c) return ca;
 		}
 		System.out.println("NOTA: No s'ha trobat el cas: " + c);
 		return null;
@@ -430,17 +429,10 @@ public class CaseBase_2 implements ICaseBase {
 					deleteSets.add(deleteCaseDCL);
 				}
 			}
-			//mirem quants casos tenim abans
-			Collection<ICase> casesStart = new ArrayList<ICase>();
-			casesStart = getCaseBaseCases();
-			int numCasesStart = casesStart.size();
 			//borrem els casos
 			for(ICase delCase : deleteSets){
 				deleteCase(delCase);
 			}
-			//mirem quants casos tenim despres de borrar els casos
-			Collection<ICase> casesEnd = new ArrayList<ICase>();
-			casesEnd = getCaseBaseCases();
 		}
 		else{ 
 			init(traindata);

@@ -1,6 +1,5 @@
 package IxnoRix;
 
-import Case.Case_2;
 import Case.ICase;
 
 import CaseBase.ICaseBase;
@@ -11,7 +10,6 @@ import WeldaTra.IWeldaTra;
 
 import QuaneLor.IQuaneLor;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 public class ACBR implements IACBR{
@@ -26,34 +24,31 @@ public class ACBR implements IACBR{
 
 		//return the retrieved case base cases
 		
-		Collection<ICase> retrievedCases = new ArrayList<ICase>();
 		IACBRStepRetrieve stepRetrieve = new ACBRStepRetrieve();
 		
 		//min and max values for normalization
 		double[] minAttributeValues = caseBase.getMinAttributeValues();
 		double[] maxAttributeValues = caseBase.getMaxAttributeValues();
 		
-		retrievedCases = stepRetrieve.executeStepRetrieve(caseBase, testCase, caseBaseCases, distanceFunction, minAttributeValues,  maxAttributeValues, retrieve);
+		Collection<ICase> retrievedCases = stepRetrieve.executeStepRetrieve(caseBase, testCase, caseBaseCases, distanceFunction, minAttributeValues,  maxAttributeValues, retrieve);
 						
 					
 		//***************************** 	 		REUSE 		 *******************************
 		// take a retrieved case as the new case solution
 		// once we have the new case soluction, we put this case on the revise
-		ICase solutionCase = new Case_2();
 		IACBRStepReuse stepReuse = new ACBRStepReuse();
 		//new_case_class - solution case
-		solutionCase = stepReuse.executeStepReuse(retrievedCases);
+		ICase solutionCase = stepReuse.executeStepReuse(retrievedCases);
 		//solutionCase - new case
 		
 		// ********************************** 		REVISE 		*************************************
 		//@return boolean missclassified
 		//if missclassified = false -> success
 
-		boolean missclassified = false;
 		boolean success = false;
 			IACBRStepRevise stepRevise = new ACBRStepRevise();
 			//missclassified - boolean
-		missclassified = stepRevise.executeStepRevise(testCase, solutionCase);
+		boolean missclassified = stepRevise.executeStepRevise(testCase, solutionCase);
 		if(missclassified) {
 			success = false;
 		}else {
@@ -65,24 +60,16 @@ public class ACBR implements IACBR{
 		//this step modifies values of the retrieved case base cases
 		
 			IACBRStepReview stepReview = new ACBRStepReview();
-				//initialize forgetCase
 			int numRetrieve = Integer.parseInt(retrieve);
-			//forget array is num retrieve cases
-			boolean [] forgetCase = new boolean[numRetrieve];
-			for(int m = 0 ; m < numRetrieve ; m++) {
-				forgetCase[m] = false;
-			}
 			//return forgetCase run ACBR
-			forgetCase = stepReview.executeStepReview(caseBase, testCase, retrievedCases, weldaTra);
+			boolean [] forgetCase = stepReview.executeStepReview(caseBase, testCase, retrievedCases, weldaTra);
 
 
 		// ************************************	RETAIN		**********************************
 		//missclassified = boolean return of REVISE step
 			IACBRStepRetain stepRetain = new ACBRStepRetain();
-					//initialize retainCase
-			boolean retainCase = false;
 					//return retainCase run ACBR
-			retainCase = stepRetain.executeStepRetain(caseBase, testCase, retrievedCases,solutionCase, missclassified, quaneLor, distanceFunction);
+			boolean retainCase = stepRetain.executeStepRetain(caseBase, testCase, retrievedCases,solutionCase, missclassified, quaneLor, distanceFunction);
 
 		
 		

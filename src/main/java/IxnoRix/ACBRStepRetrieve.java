@@ -62,7 +62,6 @@ public class ACBRStepRetrieve implements IACBRStepRetrieve{
 		}
 		//data cases after retrieve
 		Collection<ICase> retrievedCases = new ArrayList<ICase>();
-		contador = 0;
 		for(int i = 0 ; i < indexCases.length; i++) {
 			//value = position in the case base
 			retrievedCases.add(new ArrayList<ICase>(caseBaseCases).get(indexCases[i]));

@@ -55,7 +55,7 @@ public class RetainGoodnessDD implements IQuaneLor {
         }     
 
         numClasses = classes.size();
-        double disagree = (double)(caseRetrieve - sameClassRetrieve)/((double)((numClasses - 1)*sameClassRetrieve));  
+        double disagree = (double)(caseRetrieve - sameClassRetrieve)/((numClasses - 1)*sameClassRetrieve);  
         double threshold = 0.3;
         
         boolean retainCase = false;
