@@ -1,6 +1,5 @@
 package AlviLia;
 
-import Case.Case_2;
 import Case.ICase;
 
 import CaseBase.ICaseBase;
@@ -9,7 +8,6 @@ import DistanceFunction.IDistanceFunction;
 
 import QuaneLor.IQuaneLor;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 public class CBR implements ICBR{
@@ -51,50 +49,6 @@ public class CBR implements ICBR{
 	    SuccessRetainForget[0][0]=success;
 	    SuccessRetainForget[1][0]=retainCase;
 	    
-		return SuccessRetainForget;
-	}
-
-
-	public boolean[][] CBR_(ICaseBase caseBase, String dataset, String fileTrain, ICase testCase,
-						   Collection<ICase> trainCases, IDistanceFunction distanceFunction, String retrieve, IQuaneLor quaneLor) {
-		// Retrieve
-		Collection<ICase> retrievedCases = new ArrayList<>();
-		ICBRStepRetrieve stepRetrieve = new CBRStepRetrieve();
-		double[] minAttributeValues = caseBase.getMinAttributeValues();
-		double[] maxAttributeValues = caseBase.getMaxAttributeValues();
-		retrievedCases = stepRetrieve.executeStepRetrieve(caseBase, testCase, trainCases, distanceFunction, minAttributeValues, maxAttributeValues, retrieve);
-
-		// Reuse
-		ICase solutionCase = new Case_2();
-		ICBRStepReuse stepReuse = new CBRStepReuse();
-		solutionCase = stepReuse.executeStepReuse(retrievedCases);
-
-		// Revise
-		boolean missclassified = false;
-		boolean success = false;
-		ICBRStepRevise stepRevise = new CBRStepRevise();
-		missclassified = stepRevise.executeStepRevise(testCase, solutionCase);
-		if(missclassified) {
-			success=false;
-		} else {
-			success=true;
-		}
-
-		// Retain
-		ICBRStepRetain stepRetain = new CBRStepRetain();
-		boolean retainCase = false;
-		retainCase = stepRetain.executeStepRetain(caseBase, testCase, retrievedCases, solutionCase, missclassified, quaneLor, distanceFunction);
-
-		int numRetrieve = (Integer.parseInt(retrieve));
-		boolean[][]SuccessRetainForget = new boolean[3][numRetrieve];
-		for(int i=0;i<3;i++) {
-			for(int j=0;j<numRetrieve;j++) {
-				SuccessRetainForget[i][j]=false;
-			}
-		}
-		SuccessRetainForget[0][0]=success;
-		SuccessRetainForget[1][0]=retainCase;
-
 		return SuccessRetainForget;
 	}
 }
