@@ -51,16 +51,16 @@ public class CBRStepRetrieve implements ICBRStepRetrieve{
 			distances[index]=-1;		//Marcamos la distancia como ya seleccionada
 		}
 
-		//Obtención de los casos recuperados
+		//Obtención de los casos recuperados, del más cercano al más lejano
 		Collection<ICase> retrievedCases = new ArrayList<ICase>();
-		contador = 0;
-		for (ICase c : caseBaseCases) {
-			for (int i = 0; i < indexCases.length; i++) {
+		for (int i = 0; i < indexCases.length; i++) {
+			contador = 0;
+			for (ICase c : caseBaseCases) {
 				if (contador == indexCases[i]) {
 					retrievedCases.add(c);
 				}
+				contador++;
 			}
-			contador++;
 		}
 		return retrievedCases;
 	}

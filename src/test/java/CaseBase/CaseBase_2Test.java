@@ -85,6 +85,9 @@ public class CaseBase_2Test {
 
 		assertEquals("[a, b, a]", caseBase.doPredict("toy", train, target, new DistanceEuclidean(), "1", new AlviLia_2(),
 				"no", "nullDeletion", new RetainDifClass(), null).toString());
+		// k = 3: for 9,blue,b the nearest 9,blue,b comes after 6,red,a in the case base
+		assertEquals("[a, b, a]", caseBase.doPredict("toy", train, target, new DistanceEuclidean(), "3", new AlviLia_2(),
+				"no", "nullDeletion", new RetainDifClass(), null).toString());
 		// deleteSetRC leaves only 5,red,b and 6,red,a
 		assertEquals("[b, a, a]", caseBase.doPredict("toy", train, target, new DistanceEuclidean(), "1", new AlviLia_2(),
 				"si", "deleteSetRC", new RetainDifClass(), null).toString());
