@@ -119,18 +119,15 @@ public class CaseBase_2 implements ICaseBase {
 	
 	@Override
 	public int getNumCases(File file) {
-		 //Variable que utilizarem per leer el fichero
-	     BufferedReader br = null ;
 	     String strLine = new String();
 	     int numCases = 0;
-	     try{
-	        br = new BufferedReader( new FileReader(file));
+		 //Variable que utilizarem per leer el fichero
+	     try(BufferedReader br = new BufferedReader( new FileReader(file))){
 	        strLine = br.readLine();
 	        while (!strLine.toLowerCase().startsWith("@data"))
 	            strLine = br.readLine();
 	        while ((strLine = br.readLine()) != null) 
 		    	 numCases++;
-	        br.close();
 	     }
 	     catch (Exception e)
 	     {
@@ -556,13 +553,19 @@ public class CaseBase_2 implements ICaseBase {
 	
 	private boolean uploadCases(String file, String collectionCases) {
 		Instances dataset;
-		BufferedReader reader;
+		BufferedReader reader = null;
 		try {
 			reader  = new BufferedReader(new FileReader(file));
 			dataset = new Instances(reader);
 		} catch (Exception e) {
 			System.out.println("Error al tratar de leer el fichero arff. Exception " + e);
 			return false;
+		} finally {
+			try {
+				if (reader != null) reader.close();
+			} catch(Exception e) {
+				System.out.println(" NO S'HA POGUT TANCAR EL FITXER QUAN S'INTENTAVEN PUJAR ELS CASOS A LA BASE DE CASOS. Exception " + e);
+			}
 		}
 		
 		//agafem el numero de fold del nom del fitxer
@@ -610,11 +613,6 @@ public class CaseBase_2 implements ICaseBase {
 			}
 			else if (!caseBaseCases.add(c)) return false;
 		}
-		try {
-			reader.close();
-		} catch(Exception e) {
-			System.out.println(" NO S'HA POGUT TANCAR EL FITXER QUAN S'INTENTAVEN PUJAR ELS CASOS A LA BASE DE CASOS. Exception " + e);
-		}
 		return true;
 	}
 	
@@ -644,8 +642,8 @@ public class CaseBase_2 implements ICaseBase {
 	private void init (String dataset, String fileTest, String fileTrain, String dir) {
 		deleteCaseBaseCases();
 		deleteTestCases();
-		uploadCases(dir+fileTrain+".arff","train");
-        uploadCases(dir+fileTest+".arff","test");
+		if (!uploadCases(dir+fileTrain+".arff","train")) throw new IllegalArgumentException("No s'han pogut pujar els casos de " + dir+fileTrain+".arff");
+        if (!uploadCases(dir+fileTest+".arff","test")) throw new IllegalArgumentException("No s'han pogut pujar els casos de " + dir+fileTest+".arff");
         double[] minAttributeValuesCaseBase = calculateMinAttributeValues(caseBaseCases);
         double[] minAttributeValuesTestCases = calculateMinAttributeValues(testCases);
         double[] maxAttributeValuesCaseBase = calculateMaxAttributeValues(caseBaseCases);

@@ -346,7 +346,6 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 	        for(String datasetName:typeDataset){
 	        	aux++;
 				File fileInf = new File(System.getProperty("user.dir")+"/data/CBR/"+datasetName+"/"+datasetName+".fold.000000.test.arff");
-				BufferedReader brInf = null;
 				String strLineInf = new String();
 				Collection<String> classesDataset = new ArrayList<String>();
 				String namesClassesDataset = new String();
@@ -356,8 +355,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 				int auxClas = 0;
 				char sep = ',';
 				
-				try {   		 
-					brInf = new BufferedReader(new FileReader(fileInf));
+				try (BufferedReader brInf = new BufferedReader(new FileReader(fileInf))) {   		 
 					//Read File Line By Line
 					strLineInf = brInf.readLine();
 					while (!strLineInf.startsWith("@DATA")){
@@ -367,7 +365,6 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 							classesDataset.add(strLineInf);
 						}
 					}
-					brInf.close();		 		 
 		 		} catch (Exception e) {
 		 			System.out.println("NO S'HA POGUT CALCULAR EL NUMERO DE CASOS DE TEST. Exception "+ e);
 		 		}
@@ -388,16 +385,13 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 								
 				File fileTest = new File(System.getProperty("user.dir")+"/data/CBR/"+datasetName+"/"+datasetName+".fold.000000.test.arff");
 				File fileTrain = new File(System.getProperty("user.dir")+"/data/CBR/"+datasetName+"/"+datasetName+".fold.000000.train.arff");
-				BufferedReader brTest = null;
 				String strLineTest = new String();
-				BufferedReader brTrain = null;
 				String strLineTrain = new String();
 				int numCasesTest = 0;
 				int numCasesTrain = 0;
 				int numCasesDataset = 0;
 		 		
-		 		try {   		 
-		 			brTest = new BufferedReader(new FileReader(fileTest));
+		 		try (BufferedReader brTest = new BufferedReader(new FileReader(fileTest))) {   		 
 		 			//Read File Line By Line
 		 			strLineTest = brTest.readLine();
 					while (!strLineTest.startsWith("@DATA")){
@@ -406,13 +400,11 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 					while ((strLineTest = brTest.readLine()) != null){
 						numCasesTest++;
 		 			}
-		 			brTest.close();		 		 
 		 		} catch (Exception e) {
 		 			System.out.println("NO S'HA POGUT CALCULAR EL NUMERO DE CASOS DE TEST. Exception "+ e);
 		 		}
 		 		
-		 		try {   		 
-		 			brTrain = new BufferedReader(new FileReader(fileTrain));
+		 		try (BufferedReader brTrain = new BufferedReader(new FileReader(fileTrain))) {   		 
 		 			//Read File Line By Line
 		 			strLineTrain = brTrain.readLine();
 		 			while (!strLineTrain.startsWith("@DATA")){
@@ -421,7 +413,6 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 		 			while ((strLineTrain = brTrain.readLine()) != null){
 		 				numCasesTrain++;
 		 			}
-		 			brTrain.close();		 		 
 		 		} catch (Exception e) {
 		 			System.out.println("NO S'HA POGUT CALCULAR EL NUMERO DE CASOS DE TRAIN. Exception "+ e);
 		 		}

@@ -2,6 +2,7 @@ package CaseBase;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import Case.ICase;
 import Cicle.AlviLia_2;
@@ -60,6 +61,24 @@ public class CaseBase_2Test {
 					new File(folder.getRoot(), "toy.fold.000001." + part + ".arff").toPath());
 		assertEquals(1, new CaseBase_2().doTest(folder.getRoot() + "/", "toy", "toy.fold.000001.test", "toy.fold.000001.train",
 				new DistanceEuclidean(), "1", new AlviLia_2(), "no", "nullDeletion", new RetainDifClass(), null).size());
+	}
+
+	@Test
+	public void aFoldThatCannotBeReadStopsTheTestAndIsClosed() throws Exception {
+		Files.copy(new File(DIR + "toy.fold.000000.train.arff").toPath(), new File(folder.getRoot(), "toy.fold.000000.train.arff").toPath());
+		File test = folder.newFile("toy.fold.000000.test.arff");
+		Files.write(test.toPath(), "@RELATION toy\n".getBytes());	// no @DATA
+		int openFiles = new File("/proc/self/fd").list().length;
+
+		assertEquals(0, new CaseBase_2().getNumCases(test));
+		assertEquals(openFiles, new File("/proc/self/fd").list().length);
+		try {
+			new CaseBase_2().doTest(folder.getRoot() + "/", "toy", "toy.fold.000000.test", "toy.fold.000000.train",
+					new DistanceEuclidean(), "1", new AlviLia_2(), "no", "nullDeletion", new RetainDifClass(), null);
+			fail("the test ran without its test cases");
+		} catch (IllegalArgumentException e) {
+			assertEquals(openFiles, new File("/proc/self/fd").list().length);
+		}
 	}
 
 	@Test
